@@ -1,4 +1,4 @@
-// Does Forge's part for BookLin in a world of one player: posts a toss, then a server tick.
+// Does Forge's part for BookLin: posts a toss, then a server tick.
 package com.aldevel.booklin;
 
 import java.lang.reflect.Method;

@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent {
-    public enum Phase { START, END }
+    public enum Phase { START }
 
     public static class LevelTickEvent {
         public final LogicalSide side;

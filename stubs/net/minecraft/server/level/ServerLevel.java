@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel; its server and player list are folded into it.
+// Stand-in for Minecraft's ServerLevel; also its server and player list.
 package net.minecraft.server.level;
 
 import java.util.UUID;

@@ -15,14 +15,13 @@ public class ServerPlayer extends Entity {
     public static class Inventory {
         public final ItemStack[] items = new ItemStack[36];
 
-        public boolean m_36054_(ItemStack s) { // add: fills slots in order
+        public void m_36054_(ItemStack s) { // add: fills slots in order
             for (int i = 0; i < items.length && s.count > 0; i++) {
                 if (items[i] == null) items[i] = new ItemStack(s.item, 0);
                 int n = items[i].m_150930_(s.item) ? Math.min(s.count, s.m_41741_() - items[i].count) : 0;
                 items[i].count += n;
                 s.count -= n;
             }
-            return s.count == 0;
         }
 
         public void m_38946_() {} // broadcastChanges: no client here
