@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class ServerPlayer extends Entity {
@@ -11,6 +12,8 @@ public class ServerPlayer extends Entity {
     public ServerPlayer(ServerLevel level, BlockPos pos) { super(level, pos); }
 
     public Inventory m_150109_() { return inventory; } // getInventory
+
+    public ItemEntity m_36176_(ItemStack s, boolean named) { return new ItemEntity(level, pos, s); } // drop
 
     public static class Inventory {
         public final ItemStack[] items = new ItemStack[36];

@@ -214,11 +214,11 @@ public final class BookLin {
                 player.m_150109_().m_36054_(stack);
 
                 int inserted = before - stack.m_41613_();
-                if (inserted <= 0) {
-                    break;
+                if (inserted < before) {
+                    player.m_36176_(stack, false);
                 }
 
-                remaining -= inserted;
+                remaining -= before;
             }
 
             player.f_36095_.m_38946_();
