@@ -105,7 +105,7 @@ public final class BookLin {
         }
 
         private static boolean isInFireOrLava(ItemEntity itemEntity) {
-            net.minecraft.world.level.Level level = itemEntity.m_9236_();
+            Level level = itemEntity.m_9236_();
             BlockPos pos = itemEntity.m_20183_();
             BlockState state = level.m_8055_(pos);
 
