@@ -209,16 +209,14 @@ public final class BookLin {
             while (remaining > 0) {
                 int stackSize = Math.min(maxStack, remaining);
                 ItemStack stack = new ItemStack(item, stackSize);
-                int before = stack.m_41613_();
 
                 player.m_150109_().m_36054_(stack);
 
-                int inserted = before - stack.m_41613_();
-                if (inserted < before) {
+                if (stack.m_41613_() > 0) {
                     player.m_36176_(stack, false);
                 }
 
-                remaining -= before;
+                remaining -= stackSize;
             }
 
             player.f_36095_.m_38946_();
